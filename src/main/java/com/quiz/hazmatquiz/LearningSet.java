@@ -233,7 +233,7 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
      */
     void loadImage(String imgName){
         // Resolve the drawable by name (without the file extension)
-        String uri = "@drawable/" + imgName;
+        String uri = "drawable/" + imgName;
 
         int imageResource = getResources().getIdentifier(uri, null, getPackageName());
 

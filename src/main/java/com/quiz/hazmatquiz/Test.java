@@ -152,9 +152,6 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		else if(attemptType.equals("retry"))
 		{
 			questionNumbers = getIntent().getExtras().getIntegerArrayList("incorrectQuestionNumbers");
-			// Both fields now refer to the same list, so ids added to incorrectQuestionNumbers
-			// during a retry are also appended to questionNumbers.
-			incorrectQuestionNumbers = questionNumbers;
 		}
 		
 		fillAllFields();
@@ -505,7 +502,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 	 void loadImage(String imageName){
 	        
 	        /* get the id of the image from drawable */
-	        int id = getResources().getIdentifier("@drawable/"+imageName, null, getPackageName());
+	        int id = getResources().getIdentifier("drawable/"+imageName, null, getPackageName());
 	        
 	        /*  fetching the image view area from activity */
 	        imageQuestion = findViewById(R.id.imageQuestion);

@@ -96,7 +96,7 @@ public class PracticeTestTest {
 
     @org.junit.Test
     public void passMarkIsSixteenOfTwenty() {
-        Intent result = new Intent(Intent.ACTION_MAIN).putExtra("paper", PAPER).putExtra("attemptType", "new")
+        Intent result = new Intent().putExtra("paper", PAPER).putExtra("attemptType", "new")
                 .putExtra("totalQuestions", 20).putExtra("correctAnswersRequired", 16)
                 .putIntegerArrayListExtra("incorrectQuestionNumbers", new ArrayList<Integer>());
         result.putExtra("correctAnswers", 16);

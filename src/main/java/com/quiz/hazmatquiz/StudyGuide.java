@@ -71,6 +71,7 @@ public class StudyGuide extends AppCompatActivity {
             content = c.getString(0);
         } catch (IOException e) {
             e.printStackTrace();
+            content = getResources().getString(R.string.study_guide_unavailable);
         } finally {
             if (c != null)
                 c.close();

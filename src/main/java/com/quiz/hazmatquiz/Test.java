@@ -39,7 +39,7 @@ import java.util.Random;
  * Runs one quiz attempt. It shows questions one at a time from the paper table, counts correct
  * answers and collects the ids of missed questions, then hands both to TestResult. It expects the
  * extras "paper", "title", "attemptType", "totalQuestions" and "correctAnswersRequired"; "retry"
- * also needs "incorrectQuestionNumbers".
+ * also needs "incorrectQuestionNumbers" and "incorrectQuestionTables".
  */
 public class Test extends AppCompatActivity implements View.OnClickListener{
 
@@ -62,6 +62,10 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 	 */
 	private ArrayList<Integer> questionNumbers;
 	/**
+	 * Table of each entry of questionNumbers; with the random paper each question has its own.
+	 */
+	private ArrayList<String> questionTables;
+	/**
 	 * 1-based position in questionNumbers, running from 1 to totalQuestions.
 	 */
 	private int currentQuestion = 1;
@@ -82,6 +86,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 	private String title = "";
 	private String attemptType = "";
 	private ArrayList<Integer> incorrectQuestionNumbers;
+	private ArrayList<String> incorrectQuestionTables;
 	private RandomPaperUtility randomPaperUtility;
 	private String TABLE_NAME = "";
 	private String clickedOption = "";
@@ -100,6 +105,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		incorrectQuestionNumbers = new ArrayList<Integer>();
+		incorrectQuestionTables = new ArrayList<String>();
 		rand = new Random();
 		paper = getIntent().getExtras().getString("paper");
 		title = getIntent().getExtras().getString("title");
@@ -148,10 +154,16 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		if(attemptType.equals("new"))
 		{
 			questionNumbers = randomPaperUtility.getSequenceOfQuestionNumbers(totalQuestions);
+			questionTables = new ArrayList<String>();
+			for(int i=0;i<totalQuestions;i++)
+			{
+				questionTables.add(paper.equals("random") ? randomPaperUtility.getPaper() : paper);
+			}
 		}
 		else if(attemptType.equals("retry"))
 		{
 			questionNumbers = getIntent().getExtras().getIntegerArrayList("incorrectQuestionNumbers");
+			questionTables = getIntent().getExtras().getStringArrayList("incorrectQuestionTables");
 		}
 		
 		fillAllFields();
@@ -191,11 +203,11 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		textOption4.setEnabled(true);
 		
 		{
-			// With the random paper the table is chosen again for every question, so one attempt
-			// can mix tables.
+			// With the random paper each question has its own table, picked in onCreate or kept
+			// from the attempt that a retry repeats, so one attempt can mix tables.
 			if(paper.equals("random")) //if random paper is selected/clicked then take random paper
 			{
-				TABLE_NAME = randomPaperUtility.getPaper();
+				TABLE_NAME = questionTables.get(currentQuestion-1);
 			}
 			Cursor cursor = null;
 			try
@@ -345,6 +357,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 					if(questionAttempted == false)
 					{
 						incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
+						incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
 					}
 					if (currentQuestion < totalQuestions)
 					{
@@ -357,6 +370,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 						.putExtra("correctAnswers",correctAnswers)
 						.putExtra("attemptType",attemptType)
 						.putIntegerArrayListExtra("incorrectQuestionNumbers", incorrectQuestionNumbers)
+						.putStringArrayListExtra("incorrectQuestionTables", incorrectQuestionTables)
 						.putExtra("totalQuestions", totalQuestions)
 						.putExtra("correctAnswersRequired", correctAnswersRequired);
 						// finish() only schedules destruction, so startActivity still runs, and
@@ -372,6 +386,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 				if(questionAttempted == false)
 				{
 					incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
+					incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
 				}
 				// Questions after the current one were never shown, and all are recorded as
 				// incorrect. Example: finishing on question 17 of 20 adds 18, 19 and 20, plus 17
@@ -379,11 +394,13 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 				for(int i=(currentQuestion + 1);i<=totalQuestions;i++)
 				{
 					incorrectQuestionNumbers.add(questionNumbers.get(i-1));
+					incorrectQuestionTables.add(questionTables.get(i-1));
 				}
 				intentPermitResult.setClass(getApplicationContext(),TestResult.class).putExtra("paper", paper)
 				.putExtra("correctAnswers",correctAnswers)
 				.putExtra("attemptType",attemptType)
 				.putIntegerArrayListExtra("incorrectQuestionNumbers", incorrectQuestionNumbers)
+				.putStringArrayListExtra("incorrectQuestionTables", incorrectQuestionTables)
 				.putExtra("totalQuestions",totalQuestions)
 				.putExtra("correctAnswersRequired",correctAnswersRequired);
 				finish();
@@ -464,6 +481,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		{
 			{
 				incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
+				incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
 			}
 			
 			/* adding color in option */

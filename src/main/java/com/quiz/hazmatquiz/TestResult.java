@@ -19,6 +19,7 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
 
 	private String paper = "";
 	private ArrayList<Integer> incorrectQuestionNumbers;
+	private ArrayList<String> incorrectQuestionTables;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +29,7 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
 		Bundle extras = getIntent().getExtras();
 		paper = extras.getString("paper");
 		incorrectQuestionNumbers = extras.getIntegerArrayList("incorrectQuestionNumbers");
+		incorrectQuestionTables = extras.getStringArrayList("incorrectQuestionTables");
 		int correctAnswers = extras.getInt("correctAnswers");
 		int correctAnswersRequired = extras.getInt("correctAnswersRequired");
 
@@ -51,6 +53,7 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
 		.putExtra("title", getResources().getString(R.string.retry_missed))
 		.putExtra("attemptType", "retry")
 		.putIntegerArrayListExtra("incorrectQuestionNumbers", incorrectQuestionNumbers)
+		.putStringArrayListExtra("incorrectQuestionTables", incorrectQuestionTables)
 		.putExtra("totalQuestions", incorrectQuestionNumbers.size())
 		.putExtra("correctAnswersRequired", incorrectQuestionNumbers.size());
 		finish();

@@ -95,6 +95,22 @@ public class PracticeTestTest {
     }
 
     @org.junit.Test
+    public void randomPaperRetryAsksTheMissedQuestionsAgain() throws Exception {
+        Test test = Screens.tap(Screens.tap(Screens.launch(), R.id.btnPracticeTests), R.id.btnTestRandom);
+        ArrayList<String> missed = new ArrayList<>();
+        Intent result = null;
+        for (int question = 1; question <= 20; question++) {
+            missed.add(text(test, R.id.textQuestion));
+            result = next(test);
+        }
+        Test retry = Screens.tap(Screens.start(result), R.id.btnRetry);
+        for (String question : missed) {
+            assertEquals(question, text(retry, R.id.textQuestion));
+            next(retry);
+        }
+    }
+
+    @org.junit.Test
     public void passMarkIsSixteenOfTwenty() {
         Intent result = new Intent().putExtra("paper", PAPER).putExtra("attemptType", "new")
                 .putExtra("totalQuestions", 20).putExtra("correctAnswersRequired", 16)

@@ -40,6 +40,10 @@ public class ExternalDatabaseHelper {
             while ((length = input.read(buffer)) > 0) {
                 output.write(buffer, 0, length);
             }
+        } catch (IOException e) {
+            // A partial copy would pass the exists() check above on every later call.
+            databaseFile.delete();
+            throw e;
         }
     }
 

@@ -56,13 +56,13 @@ public class Flashcard extends AppCompatActivity implements View.OnClickListener
         TABLE_NAME = paper;
         this.setTitle(title);
 
-        textQuestionNo = (TextView) findViewById(R.id.textQuestionNo);
-        textQuestion = (TextView) findViewById(R.id.textQuestion);
-        btnRevealAnswer = (Button) findViewById(R.id.btnRevealAnswer);
-        textAnswer = (TextView) findViewById(R.id.textAnswer);
+        textQuestionNo = findViewById(R.id.textQuestionNo);
+        textQuestion = findViewById(R.id.textQuestion);
+        btnRevealAnswer = findViewById(R.id.btnRevealAnswer);
+        textAnswer = findViewById(R.id.textAnswer);
 
-        btnPrevious = (Button) findViewById(R.id.btnPrevious);
-        btnNext = (Button) findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
+        btnNext = findViewById(R.id.btnNext);
 
         btnRevealAnswer.setOnClickListener(this);
         textAnswer.setOnClickListener(this);

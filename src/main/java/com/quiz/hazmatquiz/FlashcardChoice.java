@@ -30,27 +30,27 @@ public class FlashcardChoice extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_flashcard_choice);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        btnFlashcardsRandom = (TextView) findViewById(R.id.btnFlashcardsRandom);
-        btnFlashcards1 = (TextView) findViewById(R.id.btnFlashcards1);
-        btnFlashcards2 = (TextView) findViewById(R.id.btnFlashcards2);
-        btnFlashcards3 = (TextView) findViewById(R.id.btnFlashcards3);
-        btnFlashcards4 = (TextView) findViewById(R.id.btnFlashcards4);
-        btnFlashcards5 = (TextView) findViewById(R.id.btnFlashcards5);
-        btnFlashcards6 = (TextView) findViewById(R.id.btnFlashcards6);
-        btnFlashcards7 = (TextView) findViewById(R.id.btnFlashcards7);
-        btnFlashcards8 = (TextView) findViewById(R.id.btnFlashcards8);
-        btnFlashcards9 = (TextView) findViewById(R.id.btnFlashcards9);
-        btnFlashcards10 = (TextView) findViewById(R.id.btnFlashcards10);
-        btnFlashcards11 = (TextView) findViewById(R.id.btnFlashcards11);
-        btnFlashcards12 = (TextView) findViewById(R.id.btnFlashcards12);
-        btnFlashcards13 = (TextView) findViewById(R.id.btnFlashcards13);
-        btnFlashcards14 = (TextView) findViewById(R.id.btnFlashcards14);
-        btnFlashcards15 = (TextView) findViewById(R.id.btnFlashcards15);
-        btnFlashcards16 = (TextView) findViewById(R.id.btnFlashcards16);
-        btnFlashcards17 = (TextView) findViewById(R.id.btnFlashcards17);
-        btnFlashcards18 = (TextView) findViewById(R.id.btnFlashcards18);
-        btnFlashcards19 = (TextView) findViewById(R.id.btnFlashcards19);
-        btnFlashcards20 = (TextView) findViewById(R.id.btnFlashcards20);
+        btnFlashcardsRandom = findViewById(R.id.btnFlashcardsRandom);
+        btnFlashcards1 = findViewById(R.id.btnFlashcards1);
+        btnFlashcards2 = findViewById(R.id.btnFlashcards2);
+        btnFlashcards3 = findViewById(R.id.btnFlashcards3);
+        btnFlashcards4 = findViewById(R.id.btnFlashcards4);
+        btnFlashcards5 = findViewById(R.id.btnFlashcards5);
+        btnFlashcards6 = findViewById(R.id.btnFlashcards6);
+        btnFlashcards7 = findViewById(R.id.btnFlashcards7);
+        btnFlashcards8 = findViewById(R.id.btnFlashcards8);
+        btnFlashcards9 = findViewById(R.id.btnFlashcards9);
+        btnFlashcards10 = findViewById(R.id.btnFlashcards10);
+        btnFlashcards11 = findViewById(R.id.btnFlashcards11);
+        btnFlashcards12 = findViewById(R.id.btnFlashcards12);
+        btnFlashcards13 = findViewById(R.id.btnFlashcards13);
+        btnFlashcards14 = findViewById(R.id.btnFlashcards14);
+        btnFlashcards15 = findViewById(R.id.btnFlashcards15);
+        btnFlashcards16 = findViewById(R.id.btnFlashcards16);
+        btnFlashcards17 = findViewById(R.id.btnFlashcards17);
+        btnFlashcards18 = findViewById(R.id.btnFlashcards18);
+        btnFlashcards19 = findViewById(R.id.btnFlashcards19);
+        btnFlashcards20 = findViewById(R.id.btnFlashcards20);
 
 
         // All buttons share this activity as their listener. onClick tells them apart by view id.

@@ -60,16 +60,16 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
 
         TABLE_NAME = paper;
         this.setTitle(title);
-        textQuestionNo = (TextView) findViewById(R.id.textQuestionNo);
-        textQuestion = (TextView) findViewById(R.id.textQuestion);
-        imageQuestion = (ImageView)findViewById(R.id.imageQuestion);
-        textOption1 = (TextView)findViewById(R.id.textOption1);
-        textOption2 = (TextView)findViewById(R.id.textOption2);
-        textOption3 = (TextView)findViewById(R.id.textOption3);
-        textOption4 = (TextView)findViewById(R.id.textOption4);
+        textQuestionNo = findViewById(R.id.textQuestionNo);
+        textQuestion = findViewById(R.id.textQuestion);
+        imageQuestion = findViewById(R.id.imageQuestion);
+        textOption1 = findViewById(R.id.textOption1);
+        textOption2 = findViewById(R.id.textOption2);
+        textOption3 = findViewById(R.id.textOption3);
+        textOption4 = findViewById(R.id.textOption4);
 
-        btnPrevious = (Button) findViewById(R.id.btnPrevious);
-        btnNext = (Button) findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
+        btnNext = findViewById(R.id.btnNext);
 
         btnPrevious.setOnClickListener(this);
         btnNext.setOnClickListener(this);
@@ -237,7 +237,7 @@ public class LearningSet extends AppCompatActivity implements View.OnClickListen
 
         int imageResource = getResources().getIdentifier(uri, null, getPackageName());
 
-        imageQuestion = (ImageView)findViewById(R.id.imageQuestion);
+        imageQuestion = findViewById(R.id.imageQuestion);
         Drawable res = getResources().getDrawable(imageResource);
         imageQuestion.setImageDrawable(res);
     }

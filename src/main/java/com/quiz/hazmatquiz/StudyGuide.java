@@ -47,7 +47,7 @@ public class StudyGuide extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         title = extras.getString("title");
         fileName = extras.getString("fileName");
-        webView = (WebView)findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
 
         setTitle(title);
 

@@ -119,17 +119,17 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		
 		intentPermitResult = new Intent();
 		
-		textQuestionNo = (TextView)findViewById(R.id.textQuestionNo);
-		textQuestion = (TextView)findViewById(R.id.textQuestion);
-		imageQuestion = (ImageView)findViewById(R.id.imageQuestion);
+		textQuestionNo = findViewById(R.id.textQuestionNo);
+		textQuestion = findViewById(R.id.textQuestion);
+		imageQuestion = findViewById(R.id.imageQuestion);
 
-		textOption1 = (TextView)findViewById(R.id.textOption1);
-		textOption2 = (TextView)findViewById(R.id.textOption2);
-		textOption3 = (TextView)findViewById(R.id.textOption3);
-		textOption4 = (TextView)findViewById(R.id.textOption4);
-		textUse5050 = (TextView)findViewById(R.id.textUse5050);
-		btnNext = (Button)findViewById(R.id.btnNext);
-		btnFinishTest = (Button)findViewById(R.id.btnFinishTest);
+		textOption1 = findViewById(R.id.textOption1);
+		textOption2 = findViewById(R.id.textOption2);
+		textOption3 = findViewById(R.id.textOption3);
+		textOption4 = findViewById(R.id.textOption4);
+		textUse5050 = findViewById(R.id.textUse5050);
+		btnNext = findViewById(R.id.btnNext);
+		btnFinishTest = findViewById(R.id.btnFinishTest);
 
 		textOption1.setOnClickListener(this);
 		textOption2.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		}
 		
 		fillAllFields();
-		adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+		adContainerView = findViewById(R.id.ad_view_container);
 		adView = new AdView(this);
 		// The ad unit id is set before the banner is loaded.
 		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));

@@ -54,27 +54,27 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
 		actionBar.setDisplayHomeAsUpEnabled(true);
 
 		// Each paper button is a TextView, and all of them share this activity's onClick.
-		btnTestRandom = (TextView)findViewById(R.id.btnTestRandom);
-		btnTest1 = (TextView)findViewById(R.id.btnTest1);
-		btnTest2 = (TextView)findViewById(R.id.btnTest2);
-		btnTest3 = (TextView)findViewById(R.id.btnTest3);
-		btnTest4 = (TextView)findViewById(R.id.btnTest4);
-		btnTest5 = (TextView)findViewById(R.id.btnTest5);
-		btnTest6 = (TextView)findViewById(R.id.btnTest6);
-		btnTest7 = (TextView)findViewById(R.id.btnTest7);
-		btnTest8 = (TextView)findViewById(R.id.btnTest8);
-		btnTest9 = (TextView)findViewById(R.id.btnTest9);
-		btnTest10 = (TextView)findViewById(R.id.btnTest10);
-		btnTest11 = (TextView)findViewById(R.id.btnTest11);
-		btnTest12 = (TextView)findViewById(R.id.btnTest12);
-		btnTest13 = (TextView)findViewById(R.id.btnTest13);
-		btnTest14 = (TextView)findViewById(R.id.btnTest14);
-		btnTest15 = (TextView)findViewById(R.id.btnTest15);
-		btnTest16 = (TextView)findViewById(R.id.btnTest16);
-		btnTest17 = (TextView)findViewById(R.id.btnTest17);
-		btnTest18 = (TextView)findViewById(R.id.btnTest18);
-		btnTest19 = (TextView)findViewById(R.id.btnTest19);
-		btnTest20 = (TextView)findViewById(R.id.btnTest20);
+		btnTestRandom = findViewById(R.id.btnTestRandom);
+		btnTest1 = findViewById(R.id.btnTest1);
+		btnTest2 = findViewById(R.id.btnTest2);
+		btnTest3 = findViewById(R.id.btnTest3);
+		btnTest4 = findViewById(R.id.btnTest4);
+		btnTest5 = findViewById(R.id.btnTest5);
+		btnTest6 = findViewById(R.id.btnTest6);
+		btnTest7 = findViewById(R.id.btnTest7);
+		btnTest8 = findViewById(R.id.btnTest8);
+		btnTest9 = findViewById(R.id.btnTest9);
+		btnTest10 = findViewById(R.id.btnTest10);
+		btnTest11 = findViewById(R.id.btnTest11);
+		btnTest12 = findViewById(R.id.btnTest12);
+		btnTest13 = findViewById(R.id.btnTest13);
+		btnTest14 = findViewById(R.id.btnTest14);
+		btnTest15 = findViewById(R.id.btnTest15);
+		btnTest16 = findViewById(R.id.btnTest16);
+		btnTest17 = findViewById(R.id.btnTest17);
+		btnTest18 = findViewById(R.id.btnTest18);
+		btnTest19 = findViewById(R.id.btnTest19);
+		btnTest20 = findViewById(R.id.btnTest20);
 
 		btnTestRandom.setOnClickListener(this);
 		btnTest1.setOnClickListener(this);
@@ -97,7 +97,7 @@ public class TestChoice extends AppCompatActivity implements View.OnClickListene
 		btnTest18.setOnClickListener(this);
 		btnTest19.setOnClickListener(this);
 		btnTest20.setOnClickListener(this);
-		adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+		adContainerView = findViewById(R.id.ad_view_container);
 		adView = new AdView(this);
 		// The ad unit id is set before the banner is added and loaded.
 		adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));

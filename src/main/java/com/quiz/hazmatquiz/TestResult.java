@@ -33,9 +33,9 @@ public class TestResult extends AppCompatActivity implements View.OnClickListene
 		int correctAnswers = extras.getInt("correctAnswers");
 		int correctAnswersRequired = extras.getInt("correctAnswersRequired");
 
-		TextView textScore = (TextView)findViewById(R.id.textScore);
-		TextView textPassed = (TextView)findViewById(R.id.textPassed);
-		Button btnRetry = (Button)findViewById(R.id.btnRetry);
+		TextView textScore = findViewById(R.id.textScore);
+		TextView textPassed = findViewById(R.id.textPassed);
+		Button btnRetry = findViewById(R.id.btnRetry);
 		textScore.setText(getResources().getString(R.string.result_score, correctAnswers, extras.getInt("totalQuestions"), correctAnswersRequired));
 		textPassed.setText(correctAnswers >= correctAnswersRequired ? R.string.passed : R.string.failed);
 		btnRetry.setOnClickListener(this);

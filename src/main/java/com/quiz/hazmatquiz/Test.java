@@ -202,109 +202,107 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		textOption3.setEnabled(true);
 		textOption4.setEnabled(true);
 		
+		// With the random paper each question has its own table, picked in onCreate or kept
+		// from the attempt that a retry repeats, so one attempt can mix tables.
+		if(paper.equals("random")) //if random paper is selected/clicked then take random paper
 		{
-			// With the random paper each question has its own table, picked in onCreate or kept
-			// from the attempt that a retry repeats, so one attempt can mix tables.
-			if(paper.equals("random")) //if random paper is selected/clicked then take random paper
-			{
-				TABLE_NAME = questionTables.get(currentQuestion-1);
-			}
-			Cursor cursor = null;
-			try
-			{
-				databaseOperations = externalDatabaseHelper.openDataBase();
+			TABLE_NAME = questionTables.get(currentQuestion-1);
+		}
+		Cursor cursor = null;
+		try
+		{
+			databaseOperations = externalDatabaseHelper.openDataBase();
 
-				// Row layout: 0 _id, 1 question text, 2 image name or null, 3 to 6 options a to d
-				// or null, 7 answer letter "a" to "d".
-				cursor = databaseOperations.rawQuery("select * from " + TABLE_NAME + " where _id =" + String.valueOf(questionNumbers.get((currentQuestion-1))), null);
-				cursor.moveToFirst();
+			// Row layout: 0 _id, 1 question text, 2 image name or null, 3 to 6 options a to d
+			// or null, 7 answer letter "a" to "d".
+			cursor = databaseOperations.rawQuery("select * from " + TABLE_NAME + " where _id =" + String.valueOf(questionNumbers.get((currentQuestion-1))), null);
+			cursor.moveToFirst();
 
-				textQuestionNo.setText(getResources().getString( R.string.question) + currentQuestion + getResources().getString( R.string.of) + totalQuestions);
-				textQuestion.setText(cursor.getString(1));
-				/* cursor.getString(0) is _id column which we are not using */
-				if(cursor.getString(2) != null)
-				{
-					imageQuestion.setVisibility(View.VISIBLE);
-					loadImage(cursor.getString(2).toLowerCase());
-				}	
-				else
-				{
-					imageQuestion.setVisibility(View.GONE);
-				}	
-				
-				// A null option column hides that option and keeps it out of totalOptions.
-				if(cursor.getString(3) != null)
-				{
-					textOption1.setText(cursor.getString(3));
-					totalOptions++;
-				}
-				else
-				{
-					textOption1.setVisibility(View.GONE);
-				}	
-				
-				if(cursor.getString(4) !=null)
-				{
-					textOption2.setText(cursor.getString(4));
-					totalOptions++;
-				}
-				else
-				{
-					textOption2.setVisibility(View.GONE);
-				}	
-								
-				if(cursor.getString(5) !=null)
-				{
-					textOption3.setText(cursor.getString(5));
-					totalOptions++;
-				}
-				else
-				{
-					textOption3.setVisibility(View.GONE);
-				}
-				
-				if(cursor.getString(6) !=null)
-				{
-					textOption4.setText(cursor.getString(6));
-					totalOptions++;
-				}
-				else
-				{
-					textOption4.setVisibility(View.GONE);
-				}
-
-				answer = cursor.getString(7);
-				
-				// The label depends on whether a free use remains.
-				if(totalChances <= 0)
-				{
-					textUse5050.setText(R.string.use5050_watch_ad);
-				}
-				else
-				{
-					textUse5050.setText(R.string.use5050);				
-				}
-				
-				// With two or fewer options there is nothing to remove, so 50/50 is hidden.
-				if(totalOptions <= 2)
-				{
-					textUse5050.setVisibility(View.GONE);
-				}
-			}
-			finally
+			textQuestionNo.setText(getResources().getString( R.string.question) + currentQuestion + getResources().getString( R.string.of) + totalQuestions);
+			textQuestion.setText(cursor.getString(1));
+			/* cursor.getString(0) is _id column which we are not using */
+			if(cursor.getString(2) != null)
 			{
-				// The helper is closed after every question and reopened on the next call.
-				if(cursor != null)
-				{
-					cursor.close();
-				}
-				if(externalDatabaseHelper != null)
-				{
-						externalDatabaseHelper.close();
-				}						
-				
+				imageQuestion.setVisibility(View.VISIBLE);
+				loadImage(cursor.getString(2).toLowerCase());
+			}	
+			else
+			{
+				imageQuestion.setVisibility(View.GONE);
+			}	
+			
+			// A null option column hides that option and keeps it out of totalOptions.
+			if(cursor.getString(3) != null)
+			{
+				textOption1.setText(cursor.getString(3));
+				totalOptions++;
 			}
-		}	
+			else
+			{
+				textOption1.setVisibility(View.GONE);
+			}	
+			
+			if(cursor.getString(4) !=null)
+			{
+				textOption2.setText(cursor.getString(4));
+				totalOptions++;
+			}
+			else
+			{
+				textOption2.setVisibility(View.GONE);
+			}	
+							
+			if(cursor.getString(5) !=null)
+			{
+				textOption3.setText(cursor.getString(5));
+				totalOptions++;
+			}
+			else
+			{
+				textOption3.setVisibility(View.GONE);
+			}
+			
+			if(cursor.getString(6) !=null)
+			{
+				textOption4.setText(cursor.getString(6));
+				totalOptions++;
+			}
+			else
+			{
+				textOption4.setVisibility(View.GONE);
+			}
+
+			answer = cursor.getString(7);
+			
+			// The label depends on whether a free use remains.
+			if(totalChances <= 0)
+			{
+				textUse5050.setText(R.string.use5050_watch_ad);
+			}
+			else
+			{
+				textUse5050.setText(R.string.use5050);				
+			}
+			
+			// With two or fewer options there is nothing to remove, so 50/50 is hidden.
+			if(totalOptions <= 2)
+			{
+				textUse5050.setVisibility(View.GONE);
+			}
+		}
+		finally
+		{
+			// The helper is closed after every question and reopened on the next call.
+			if(cursor != null)
+			{
+				cursor.close();
+			}
+			if(externalDatabaseHelper != null)
+			{
+					externalDatabaseHelper.close();
+			}						
+			
+		}
 		
 	}
 	
@@ -351,33 +349,31 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 			}
 			case R.id.btnNext:
 			{
+				// Moving on without answering counts the question as incorrect. A wrong answer
+				// was already recorded by checkAnswer.
+				if(questionAttempted == false)
 				{
-					// Moving on without answering counts the question as incorrect. A wrong answer
-					// was already recorded by checkAnswer.
-					if(questionAttempted == false)
-					{
-						incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
-						incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
-					}
-					if (currentQuestion < totalQuestions)
-					{
-						currentQuestion++;
-						fillAllFields();	
-					}
-					else if(currentQuestion == totalQuestions)
-					{
-						intentPermitResult.setClass(getApplicationContext(),TestResult.class).putExtra("paper", paper)
-						.putExtra("correctAnswers",correctAnswers)
-						.putExtra("attemptType",attemptType)
-						.putIntegerArrayListExtra("incorrectQuestionNumbers", incorrectQuestionNumbers)
-						.putStringArrayListExtra("incorrectQuestionTables", incorrectQuestionTables)
-						.putExtra("totalQuestions", totalQuestions)
-						.putExtra("correctAnswersRequired", correctAnswersRequired);
-						// finish() only schedules destruction, so startActivity still runs, and
-						// the test is not left on the back stack behind the result.
-						finish();
-						startActivity(intentPermitResult);
-					}
+					incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
+					incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
+				}
+				if (currentQuestion < totalQuestions)
+				{
+					currentQuestion++;
+					fillAllFields();	
+				}
+				else if(currentQuestion == totalQuestions)
+				{
+					intentPermitResult.setClass(getApplicationContext(),TestResult.class).putExtra("paper", paper)
+					.putExtra("correctAnswers",correctAnswers)
+					.putExtra("attemptType",attemptType)
+					.putIntegerArrayListExtra("incorrectQuestionNumbers", incorrectQuestionNumbers)
+					.putStringArrayListExtra("incorrectQuestionTables", incorrectQuestionTables)
+					.putExtra("totalQuestions", totalQuestions)
+					.putExtra("correctAnswersRequired", correctAnswersRequired);
+					// finish() only schedules destruction, so startActivity still runs, and
+					// the test is not left on the back stack behind the result.
+					finish();
+					startActivity(intentPermitResult);
 				}
 				break;
 			}
@@ -479,10 +475,8 @@ public class Test extends AppCompatActivity implements View.OnClickListener{
 		}
 		else
 		{
-			{
-				incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
-				incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
-			}
+			incorrectQuestionNumbers.add(questionNumbers.get(currentQuestion-1));
+			incorrectQuestionTables.add(questionTables.get(currentQuestion-1));
 			
 			/* adding color in option */
 			if (answer.equals("a") ) {

@@ -40,7 +40,7 @@ public class RandomPaperUtility {
 		// or a negative count gives an empty list.
 		ArrayList<Integer> sequenceNumbers = new ArrayList<Integer>();
 		for(int i = 0; i < totalQuestions; i++) {
-			sequenceNumbers.add(new Integer(i + 1));
+			sequenceNumbers.add(i + 1);
 		}
 		Collections.shuffle(sequenceNumbers);
 		return sequenceNumbers;

@@ -204,10 +204,8 @@ public class StudyGuideChoice extends AppCompatActivity implements View.OnClickL
                 break;
         }
 
-        // The keys "title" and "fileName" are the ones StudyGuide.onCreate reads. A Bundle holds
-        // one value per key, so putting "title" twice leaves a single title.
+        // The keys "title" and "fileName" are the ones StudyGuide.onCreate reads.
         i.setClass(getApplicationContext(), StudyGuide.class)
-                .putExtra("title",title)
                 .putExtra("title", title)
                 .putExtra("fileName", fileName);
         startActivity(i);
